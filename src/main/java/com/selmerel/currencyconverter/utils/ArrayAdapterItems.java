@@ -84,6 +84,14 @@ public class ArrayAdapterItems extends ArrayAdapter<CurrencyItem> {
         return convertView;
     }
 
+    /**
+     * Shows the same "name/symbol" rows in the open drop-down list.
+     */
+    @Override
+    public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
+
     static class ViewHolder {
         TextView textView;
     }
