@@ -17,11 +17,14 @@ import java.io.InputStreamReader;
 import java.net.ServerSocket;
 
 /**
- * The rate update at the app's start, against the feed stand-in in stubs/ reached through the JVM's proxy.
+ * The rate update at the app's start, over HTTPS against the feed stand-in in stubs/ reached through the JVM's proxy
+ * and trusted through the JVM's trust store.
  * With no feed reachable the seeded rates stay: MainActivityTest converts with them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RateUpdateTest {
+
+    private static final String KEYSTORE = "target/feed.p12";
 
     private Process feed;
 
@@ -32,11 +35,13 @@ public class RateUpdateTest {
             port = socket.getLocalPort();
         }
         String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        feed = new ProcessBuilder(java, "stubs/RatesFeed.java", String.valueOf(port), "stubs/usd.xml")
+        feed = new ProcessBuilder(java, "stubs/RatesFeed.java", String.valueOf(port), "stubs/usd.xml", KEYSTORE)
                 .redirectErrorStream(true).start();
         String line = new BufferedReader(new InputStreamReader(feed.getInputStream())).readLine();
         assertTrue("the feed stand-in did not start: " + line, line != null && line.contains(":" + port));
-        System.setProperty("http.proxyPort", String.valueOf(port));
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        System.setProperty("javax.net.ssl.trustStore", KEYSTORE);
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
     }
 
     @After

@@ -126,7 +126,7 @@ public class RateUpdater extends AsyncTask<Void, Void, Void> {
         URL url = null;
 
         try {
-            url = new URL("http://www.floatrates.com/daily/usd.xml");
+            url = new URL("https://www.floatrates.com/daily/usd.xml");
         } catch (MalformedURLException e) {
             e.printStackTrace();
             return null;
