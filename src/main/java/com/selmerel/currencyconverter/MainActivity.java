@@ -56,6 +56,8 @@ public class MainActivity extends Activity {
             @Override
             protected void onPostExecute(Void aVoid) {
                 super.onPostExecute(aVoid);
+                // Rotated or finished while loading: the screen that replaces this one runs its own tasks
+                if (isDestroyed()) return;
                 fillLists();
                 showInstructions();
             }

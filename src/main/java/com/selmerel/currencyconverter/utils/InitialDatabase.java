@@ -1,6 +1,7 @@
 package com.selmerel.currencyconverter.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -1298,8 +1299,12 @@ public class InitialDatabase extends AsyncTask<Void, Void, Void>
     protected void onPostExecute(Void aVoid)
     {
         // Runs on the UI thread after create() returns. The dialog was assigned in onPreExecute,
-        // which always runs first, so it is set by this point.
-        dialog.dismiss();
+        // which always runs first, so it is set by this point. If the activity was destroyed
+        // meanwhile (rotated or finished), its windows went with it and dismissing would throw.
+        if (!((Activity) context).isDestroyed())
+        {
+            dialog.dismiss();
+        }
         super.onPostExecute(aVoid);
     }
 }

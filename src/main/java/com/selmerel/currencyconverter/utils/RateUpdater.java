@@ -1,6 +1,7 @@
 package com.selmerel.currencyconverter.utils;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
@@ -76,7 +77,10 @@ public class RateUpdater extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void aVoid) {
-        dialog.dismiss();
+        // An activity destroyed meanwhile (rotated or finished) took the dialog's window with it
+        if (!((Activity) context).isDestroyed()) {
+            dialog.dismiss();
+        }
         super.onPostExecute(aVoid);
     }
 
