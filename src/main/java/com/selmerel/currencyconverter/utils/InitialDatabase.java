@@ -158,7 +158,7 @@ public class InitialDatabase extends AsyncTask<Void, Void, Void>
         dao.insert(item);
 
         item.setCountry("Czech Republic");
-        item.setSymbol("лв");
+        item.setSymbol("Kč");
         item.setName("Czech Koruna");
         item.setCode("CZK");
         item.setRate(20.38864353);
@@ -230,7 +230,7 @@ public class InitialDatabase extends AsyncTask<Void, Void, Void>
         dao.insert(item);
 
         item.setCountry("Hungary");
-        item.setSymbol("£");
+        item.setSymbol("Ft");
         item.setName("Hungarian Forint");
         item.setCode("HUF");
         item.setRate(250.1689624);

@@ -121,6 +121,12 @@ public class RateUpdater extends AsyncTask<Void, Void, Void> {
             e.printStackTrace();
         } catch (SAXException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
     }
