@@ -12,11 +12,11 @@ public class Formulas {
      *
      * @param from the current currency
      * @param to the currency we want to convert too
-     * @param milliseconds the amount
+     * @param amount the amount
      * @return a double value of the converted amount
      */
-    public static double convert(double from, double to, double milliseconds){
-        double ans = milliseconds * (to / from);
+    public static double convert(double from, double to, double amount){
+        double ans = amount * (to / from);
 
         BigDecimal d = new BigDecimal(ans);
         d = d.setScale(2, BigDecimal.ROUND_HALF_UP);
