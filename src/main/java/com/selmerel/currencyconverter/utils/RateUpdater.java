@@ -31,8 +31,8 @@ import org.xml.sax.SAXException;
 public class RateUpdater extends AsyncTask<Void, Void, Void> {
 
     private static final String XML_TAG_ITEM = "item";
-    private static final String XML_ATTRIBUTE_RATE = "exchangeRate";
-    private static final String XML_ATTRIBUTE_CODE = "targetCurrency";
+    private static final String XML_TAG_RATE = "exchangeRate";
+    private static final String XML_TAG_CODE = "targetCurrency";
 
     private ProgressDialog dialog;
 
@@ -103,9 +103,9 @@ public class RateUpdater extends AsyncTask<Void, Void, Void> {
                     Node node = childNodes.item(j);
                     String nodeName = node.getNodeName();
 
-                    if (XML_ATTRIBUTE_RATE.equalsIgnoreCase(nodeName)) {
+                    if (XML_TAG_RATE.equalsIgnoreCase(nodeName)) {
                         item.setRate(Double.parseDouble(node.getTextContent().replace(",", "")));
-                    } else if (XML_ATTRIBUTE_CODE.equalsIgnoreCase(nodeName)) {
+                    } else if (XML_TAG_CODE.equalsIgnoreCase(nodeName)) {
                         item.setCode(node.getTextContent());
                     }
                 }
