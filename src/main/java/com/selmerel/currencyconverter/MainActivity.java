@@ -39,10 +39,10 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        fromSpinner = (Spinner) findViewById(R.id.from);
-        toSpinner = (Spinner) findViewById(R.id.to);
-        amount = (EditText) findViewById(R.id.amount);
-        result = (TextView) findViewById(R.id.result);
+        fromSpinner = findViewById(R.id.from);
+        toSpinner = findViewById(R.id.to);
+        amount = findViewById(R.id.amount);
+        result = findViewById(R.id.result);
 
         findViewById(R.id.convert).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ final class AppStart {
 
     static MainActivity start() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Spinner from = (Spinner) activity.findViewById(R.id.from);
+        Spinner from = activity.findViewById(R.id.from);
         long end = System.currentTimeMillis() + 30000;
         while (from.getAdapter() == null && System.currentTimeMillis() < end) {
             idle();
@@ -30,7 +30,7 @@ final class AppStart {
     }
 
     static void select(MainActivity activity, int spinnerId, String name) {
-        Spinner spinner = (Spinner) activity.findViewById(spinnerId);
+        Spinner spinner = activity.findViewById(spinnerId);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (name.equals(((CurrencyItem) spinner.getItemAtPosition(i)).getName())) {
                 spinner.setSelection(i);

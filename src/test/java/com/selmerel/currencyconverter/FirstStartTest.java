@@ -25,7 +25,7 @@ public class FirstStartTest {
         MainActivity activity = AppStart.start();
 
         for (int id : new int[]{R.id.from, R.id.to}) {
-            Spinner spinner = (Spinner) activity.findViewById(id);
+            Spinner spinner = activity.findViewById(id);
             assertEquals(149, spinner.getCount());
             AppStart.select(activity, id, "Canadian Dollar");
             int position = spinner.getSelectedItemPosition();
@@ -34,7 +34,7 @@ public class FirstStartTest {
         }
         assertEquals(1, instructionDialogs());
 
-        Spinner from = (Spinner) AppStart.start().findViewById(R.id.from);
+        Spinner from = AppStart.start().findViewById(R.id.from);
 
         assertEquals(149, from.getCount());
         assertEquals(1, instructionDialogs());

@@ -71,7 +71,7 @@ public class ArrayAdapterItems extends ArrayAdapter<CurrencyItem> {
             convertView = inflater.inflate(android.R.layout.simple_list_item_1, null);
 
             viewHolder = new ViewHolder();
-            viewHolder.textView = (TextView) convertView.findViewById(android.R.id.text1);
+            viewHolder.textView = convertView.findViewById(android.R.id.text1);
 
             convertView.setTag(viewHolder);
         } else {
